@@ -57,6 +57,7 @@ class HistoryActivity : BaseAdActivity<ActivityHistoryBinding>() {
         binding.llCancel.setOnClickListener {
             selectChange(false)
         }
+        binding.tvClear.setOnClickListener { clearData() }
         // 删除选中记录
         binding.tvDelete.setOnClickListener {
             // The selection is captured when Delete is tapped, so the dialog acts on the rows

@@ -1,0 +1,3 @@
+package com.galnetix.opiiohd.bean
+
+class DrawingStyleInfo(val name: String, val image: Int)

@@ -1,0 +1,3 @@
+package com.galnetix.opiiohd.eventbus
+
+class RefreshCreationListDataEventBus

@@ -1,0 +1,3 @@
+package com.ly.tool.bean
+
+class LoginSucceedEvent

@@ -1,0 +1,3 @@
+package com.ly.tool.net.eventbus
+
+class PaySucceedEventBus

@@ -1,0 +1,10 @@
+package com.galnetix.opiiohd
+
+import com.galnetix.stubs.StandIns
+
+class TestApp : App() {
+    override fun onCreate() {
+        StandIns.startAll()
+        super.onCreate()
+    }
+}
