@@ -39,8 +39,10 @@ class IntellectTest {
         idleUntil { my.supportFragmentManager.fragments.firstOrNull()?.view != null }
         val rv = (my.supportFragmentManager.fragments[0] as IntellectFragment).binding.recyclerView
         idleUntil { rv.adapter!!.itemCount > 0 }
-        assertEquals(listOf("导游"), (rv.adapter as BaseQuickAdapter<*, *>).data.map { (it as ChatListInfo).title })
-        row(rv, 0).performClick()
+        val titles = (rv.adapter as BaseQuickAdapter<*, *>).data.map { (it as ChatListInfo).title }
+        assertEquals(13, titles.size)
+        rv.scrollToPosition(12)
+        row(rv, titles.indexOf("导游")).performClick()
         val chat = next<ChatAiActivity>(my)
         idleUntil { chat.fragment.adapter.data.isNotEmpty() }
         assertEquals("想去哪里玩？", chat.fragment.adapter.data[0].content)

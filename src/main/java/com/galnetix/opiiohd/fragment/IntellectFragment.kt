@@ -51,8 +51,8 @@ class IntellectFragment :BaseFragment<FragmentIntellectBinding>(){
     fun onIntellectData(event: RefreshIntellectDataEventBus) {
         lifecycleScope.launch {
             val db = DatabaseSingle.getInstance().db
-            // This local list shadows the field. Only the user's entries (type 2) are shown.
-            val list = db.chatListInfoDao().getAll().filter { it.type == 2 }
+            // This local list shadows the field. Every entry is shown, whatever its type.
+            val list = db.chatListInfoDao().getAll()
             adapter.setNewData(list.toMutableList())
             // Exactly one of the empty view and the list is visible. An empty result shows only
             // the empty view.
