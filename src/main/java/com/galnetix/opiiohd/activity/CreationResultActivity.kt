@@ -7,15 +7,10 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.jaeger.library.StatusBarUtil
 import com.ly.tool.constants.FunctionEnum
-import com.ly.tool.constants.SysConfigEnum
 import com.ly.tool.ext.ensureUse
+import com.ly.tool.ext.addFreeUseCount
 import com.ly.tool.ext.toast
-import com.ly.tool.net.HttpUtils
-import com.ly.tool.net.common.ServiceApiKotlin
-import com.ly.tool.net.common.dto.AddFreeUseCountDto
-import com.ly.tool.util.CacheUtils
 import com.ly.tool.util.PublicUtil
-import com.ly.tool.util.SpUtils
 import com.ly.tool.util.TimeUtils
 import com.galnetix.opiiohd.ai.AiInterface
 import com.galnetix.opiiohd.base.BaseAdActivity
@@ -89,7 +84,7 @@ class CreationResultActivity : BaseAdActivity<ActivityCreationResultBinding>() {
                         db.creationListInfoDao().update(info)
                         EventBus.getDefault().post(RefreshHistoryEventBus())
                     }
-                    addFreeUseCount()
+                    lifecycleScope.launch { addFreeUseCount(FunctionEnum.CHAT_FUNCTION) }
                 }
 
                 override fun onError(code: Int, data: String) {
@@ -105,20 +100,6 @@ class CreationResultActivity : BaseAdActivity<ActivityCreationResultBinding>() {
                     showLoad(false)
                 }
             })
-    }
-
-    private fun addFreeUseCount() {
-        lifecycleScope.launch {
-            val key = CacheUtils.getUserName() + FunctionEnum.CHAT_FUNCTION.name
-            val count = SpUtils.get(key, 0) as Int
-            if (CacheUtils.getConfigInt(SysConfigEnum.FREE_TRIALS) > count) {
-                runCatching {
-                    HttpUtils.getService(ServiceApiKotlin::class.java)
-                        .addFreeUseCount(AddFreeUseCountDto(FunctionEnum.CHAT_FUNCTION.name))
-                }
-                SpUtils.put(key, count + 1)
-            }
-        }
     }
 
     companion object {

@@ -11,13 +11,8 @@ import androidx.lifecycle.lifecycleScope
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.ly.tool.constants.FunctionEnum
-import com.ly.tool.constants.SysConfigEnum
+import com.ly.tool.ext.addFreeUseCount
 import com.ly.tool.ext.toast
-import com.ly.tool.net.HttpUtils
-import com.ly.tool.net.common.ServiceApiKotlin
-import com.ly.tool.net.common.dto.AddFreeUseCountDto
-import com.ly.tool.util.CacheUtils
-import com.ly.tool.util.SpUtils
 import com.galnetix.opiiohd.R
 import com.galnetix.opiiohd.base.BaseAdActivity
 import com.galnetix.opiiohd.bean.DrawBean
@@ -48,7 +43,7 @@ class DrawingResultActivity : BaseAdActivity<ActivityDrawingResultBinding>() {
             try {
                 bitmap = withContext(Dispatchers.IO) { request(bean) }
                 binding.ivImage.setImageBitmap(bitmap)
-                addFreeUseCount()
+                lifecycleScope.launch { addFreeUseCount(FunctionEnum.DRAWING_FUNCTION) }
             } catch (e: Exception) {
                 if (e is CancellationException) throw e
                 val msg = e.message ?: e.toString()
@@ -79,23 +74,6 @@ class DrawingResultActivity : BaseAdActivity<ActivityDrawingResultBinding>() {
         if (reply.code != 200 || image == null) throw IOException(reply.msg?.ifEmpty { null } ?: "生成失败")
         val bytes = Base64.decode(image, Base64.DEFAULT)
         return BitmapFactory.decodeByteArray(bytes, 0, bytes.size) ?: throw IOException("图片解析失败")
-    }
-
-    private fun addFreeUseCount() {
-        lifecycleScope.launch {
-            val key = CacheUtils.getUserName() + FunctionEnum.DRAWING_FUNCTION.name
-            val configInt = CacheUtils.getConfigInt(SysConfigEnum.FREE_TRIALS)
-            if (configInt > 0 && configInt > SpUtils.get(key, 0) as Int) {
-                try {
-                    HttpUtils.getService(ServiceApiKotlin::class.java)
-                        .addFreeUseCount(AddFreeUseCountDto(FunctionEnum.DRAWING_FUNCTION.name))
-                } catch (e: Exception) {
-                    if (e is CancellationException) throw e
-                    return@launch
-                }
-                SpUtils.put(key, SpUtils.get(key, 0) as Int + 1)
-            }
-        }
     }
 
     override fun createObserver() {}

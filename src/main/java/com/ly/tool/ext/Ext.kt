@@ -7,7 +7,11 @@ import android.widget.Toast
 import com.ly.tool.activity.LoginActivity
 import com.ly.tool.activity.PayActivity
 import com.ly.tool.constants.FeatureEnum
+import com.ly.tool.constants.FunctionEnum
 import com.ly.tool.constants.SysConfigEnum
+import com.ly.tool.net.HttpUtils
+import com.ly.tool.net.common.ServiceApiKotlin
+import com.ly.tool.net.common.dto.AddFreeUseCountDto
 import com.ly.tool.util.CacheUtils
 import com.ly.tool.util.SpUtils
 
@@ -31,4 +35,13 @@ fun ensureUse(context: Context, functionName: String, block: () -> Unit) {
         else -> PayActivity::class.java
     }
     context.startActivity(Intent(context, target).applyIf(context !is Activity) { addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) })
+}
+
+suspend fun addFreeUseCount(function: FunctionEnum) {
+    val key = CacheUtils.getUserName() + function.name
+    val count = SpUtils.get(key, 0) as Int
+    if (CacheUtils.getConfigInt(SysConfigEnum.FREE_TRIALS) > count) {
+        runCatching { HttpUtils.getService(ServiceApiKotlin::class.java).addFreeUseCount(AddFreeUseCountDto(function.name)) }
+        SpUtils.put(key, count + 1)
+    }
 }
