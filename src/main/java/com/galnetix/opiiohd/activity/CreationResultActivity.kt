@@ -83,8 +83,8 @@ class CreationResultActivity : BaseAdActivity<ActivityCreationResultBinding>() {
                         info.isHistory = true
                         db.creationListInfoDao().update(info)
                         EventBus.getDefault().post(RefreshHistoryEventBus())
+                        addFreeUseCount(FunctionEnum.CHAT_FUNCTION)
                     }
-                    lifecycleScope.launch { addFreeUseCount(FunctionEnum.CHAT_FUNCTION) }
                 }
 
                 override fun onError(code: Int, data: String) {

@@ -29,7 +29,7 @@ class ReportActivity : BaseAdActivity<ActivityReportBinding>() {
                         toast("提交成功")
                         finish()
                     } else {
-                        toast(response.msg ?: "提交失败")
+                        toast(response.msg.ifEmpty { "提交失败" })
                     }
                 } catch (e: Exception) {
                     if (e is CancellationException) throw e

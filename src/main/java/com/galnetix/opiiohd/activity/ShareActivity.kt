@@ -11,7 +11,7 @@ import com.galnetix.opiiohd.databinding.ActivityTextBinding
 
 class ShareActivity : BaseAdActivity<ActivityTextBinding>() {
 
-    private val url get() = CacheUtils.getConfigString(Constant.APP_DOWNLOAD_URL).orEmpty()
+    private val url get() = CacheUtils.getConfigString(Constant.APP_DOWNLOAD_URL)
 
     override fun init(savedInstanceState: Bundle?) {
         setTitleCenter("分享应用")
