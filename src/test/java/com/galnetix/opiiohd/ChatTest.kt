@@ -1,7 +1,10 @@
 package com.galnetix.opiiohd
 
 import android.app.AlertDialog
+import android.content.Intent
 import android.view.View
+import androidx.arch.core.executor.ArchTaskExecutor
+import androidx.arch.core.executor.DefaultTaskExecutor
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.galnetix.opiiohd.activity.ChatAiActivity
 import com.galnetix.opiiohd.activity.MainActivity
@@ -19,6 +22,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,6 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.LinkedBlockingQueue
 
 @RunWith(RobolectricTestRunner::class)
 class ChatTest {
@@ -38,6 +43,7 @@ class ChatTest {
     @After
     fun reset() {
         AiTextServer.maxLength = 2000
+        ArchTaskExecutor.getInstance().setDelegate(null)
     }
 
     private fun home(): Pair<MainActivity, HomeFragment> {
@@ -117,6 +123,13 @@ class ChatTest {
         idleUntil { count() == 16 }
         menu(f, R.id.tvDeleteRecord)
         idleUntil { count() == 0 && f.adapter.data.size == 1 && f.adapter.data[0].isIgnore }
+
+        val prefilled = Intent(RuntimeEnvironment.getApplication(), ChatAiActivity::class.java)
+            .putExtra("data", ChatListInfo(0, "Ai对话", "预设", "", "", "", 0L))
+        val p = Robolectric.buildActivity(ChatAiActivity::class.java, prefilled).setup().get().fragment
+        answer(p, "预设", false)
+        menu(p, R.id.tvDeleteRecord)
+        idleUntil { count() == 0 && p.adapter.data.size == 1 }
     }
 
     @Test
@@ -124,13 +137,21 @@ class ChatTest {
         user()
         val (a, h) = home()
         val t1 = tab1(h)
+        val held = LinkedBlockingQueue<Runnable>()
+        ArchTaskExecutor.getInstance().setDelegate(object : DefaultTaskExecutor() {
+            override fun executeOnDiskIO(runnable: Runnable) { held.add(runnable) }
+        })
         t1.binding.tvTab2.performClick()
         idleUntil { h.childFragmentManager.fragments.size == 2 }
         val t2 = h.childFragmentManager.fragments[1] as HomeTab2Fragment
         idleUntil { t2.isVisible && t1.isHidden }
+        t2.binding.llRole1.performClick()
+        assertNull(shadowOf(a).nextStartedActivity)
+        ArchTaskExecutor.getInstance().setDelegate(null)
+        held.forEach(ArchTaskExecutor.getInstance()::executeOnDiskIO)
         val titles = (1..12).map { i ->
             val v = t2.binding.root.findViewById<View>(a.resources.getIdentifier("llRole$i", "id", a.packageName))
-            idleUntil { runCatching { v.performClick() }.isSuccess }
+            idleUntil { v.performClick(); shadowOf(a).peekNextStartedActivity() != null }
             (shadowOf(a).nextStartedActivity.getSerializableExtra("data") as ChatListInfo).title
         }
         assertEquals("女朋友 男朋友 梦中情人 诸葛亮 王羲之 李太白 梵高 莫奈 唐伯虎 老板 班主任 房东".split(" "), titles)

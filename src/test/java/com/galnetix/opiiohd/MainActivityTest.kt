@@ -3,7 +3,9 @@ package com.galnetix.opiiohd
 import android.app.AlertDialog
 import android.graphics.Color
 import android.view.View
+import androidx.fragment.app.Fragment
 import com.galnetix.opiiohd.activity.MainActivity
+import com.galnetix.opiiohd.eventbus.HomePageEventBus
 import com.galnetix.opiiohd.eventbus.PageEventBus
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
@@ -38,6 +40,24 @@ class MainActivityTest {
         idleUntil { b.pager.currentItem == 3 }
         assertEquals(View.VISIBLE, b.ivMenu4.visibility)
         activity.finish()
+    }
+
+    @Test
+    fun recreatedPagesKeepOneOfEachSubTab() {
+        val c = start()
+        fun tabs(tag: String, menu: View): List<Fragment> {
+            menu.performClick()
+            idleUntil { c.get().supportFragmentManager.findFragmentByTag(tag)?.view != null }
+            return c.get().supportFragmentManager.findFragmentByTag(tag)!!.childFragmentManager.fragments
+        }
+        tabs("f2", c.get().binding.llMenu3)
+        EventBus.getDefault().post(HomePageEventBus(1))
+        idleUntil { tabs("f2", c.get().binding.llMenu3).size == 2 }
+        c.recreate()
+        for ((tag, size) in listOf("f2" to 2, "f0" to 1)) {
+            val fs = tabs(tag, if (tag == "f2") c.get().binding.llMenu3 else c.get().binding.llMenu1)
+            assertEquals(size to 1, fs.size to fs.count { !it.isHidden })
+        }
     }
 
     @Test

@@ -24,6 +24,9 @@ class DrawingFragment: BaseFragment<FragmentDrawingBinding>() {
         // The child manager keeps the tab fragments inside this fragment's container and
         // lifecycle.
         fragmentManager = childFragmentManager
+        drawingTag1Fragment = childFragmentManager.findFragmentByTag("0") as DrawingTag1Fragment?
+        drawingTag2Fragment = childFragmentManager.findFragmentByTag("1") as DrawingTag1Fragment?
+        drawingTag3Fragment = childFragmentManager.findFragmentByTag("2") as DrawingTag1Fragment?
 
         switchFragment(0)
 
@@ -60,7 +63,8 @@ class DrawingFragment: BaseFragment<FragmentDrawingBinding>() {
                     drawingTag1Fragment = DrawingTag1Fragment()
                     fragmentTransaction!!.add(
                         R.id.fragment_container,
-                        drawingTag1Fragment!!
+                        drawingTag1Fragment!!,
+                        "0"
                     )
                 } else {
                     fragmentTransaction!!.show(drawingTag1Fragment!!)
@@ -71,7 +75,8 @@ class DrawingFragment: BaseFragment<FragmentDrawingBinding>() {
                     drawingTag2Fragment = DrawingTag1Fragment()
                     fragmentTransaction!!.add(
                         R.id.fragment_container,
-                        drawingTag2Fragment!!
+                        drawingTag2Fragment!!,
+                        "1"
                     )
                 } else {
                     fragmentTransaction!!.show(drawingTag2Fragment!!)
@@ -82,7 +87,8 @@ class DrawingFragment: BaseFragment<FragmentDrawingBinding>() {
                     drawingTag3Fragment = DrawingTag1Fragment()
                     fragmentTransaction!!.add(
                         R.id.fragment_container,
-                        drawingTag3Fragment!!
+                        drawingTag3Fragment!!,
+                        "2"
                     )
                 } else {
                     fragmentTransaction!!.show(drawingTag3Fragment!!)

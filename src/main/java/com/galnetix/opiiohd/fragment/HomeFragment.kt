@@ -29,6 +29,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         // The tabs are nested, so they use the child manager. switchFragment relies on this being
         // set before it runs.
         fragmentManager = childFragmentManager
+        homeTab1Fragment = childFragmentManager.findFragmentByTag("0") as HomeTab1Fragment?
+        homeTab2Fragment = childFragmentManager.findFragmentByTag("1") as HomeTab2Fragment?
         switchFragment(0)
     }
 
@@ -60,7 +62,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             0 -> {
                 if (homeTab1Fragment == null) {
                     homeTab1Fragment = HomeTab1Fragment()
-                    fragmentTransaction!!.add(R.id.fragment_container, homeTab1Fragment!!)
+                    fragmentTransaction!!.add(R.id.fragment_container, homeTab1Fragment!!, "0")
                 } else {
                     fragmentTransaction!!.show(homeTab1Fragment!!)
                 }
@@ -69,7 +71,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             1 -> {
                 if (homeTab2Fragment == null) {
                     homeTab2Fragment = HomeTab2Fragment()
-                    fragmentTransaction!!.add(R.id.fragment_container, homeTab2Fragment!!)
+                    fragmentTransaction!!.add(R.id.fragment_container, homeTab2Fragment!!, "1")
                 } else {
                     fragmentTransaction!!.show(homeTab2Fragment!!)
                 }

@@ -90,10 +90,12 @@ class HomeTab1Fragment : BaseFragment<FragmentHomeTab1Binding>() {
         }
     }
 
+    private var isContentSent = false
     private fun initDialogueChat() {
-        // Prefilled content is sent at once, without the ensureUse check that the send button goes
-        // through.
-        if (info.title == "Ai对话" && info.content.isNotEmpty()) {
+        // Prefilled content is sent once, at the first welcome, without the ensureUse check that
+        // the send button goes through.
+        if (info.title == "Ai对话" && info.content.isNotEmpty() && !isContentSent) {
+            isContentSent = true
             binding.edittext.setText(info.content)
             sendData()
         }

@@ -20,10 +20,9 @@ import org.greenrobot.eventbus.EventBus
  */
 class HomeTab2Fragment : BaseFragment<FragmentHomeTab2Binding>() {
     /**
-     * Set only after the database read in init finishes, so a role tap before then throws
-     * UninitializedPropertyAccessException.
+     * Empty until the database read in init finishes, so a role tap before then does nothing.
      */
-    private lateinit var list: List<ChatListInfo>
+    private var list: List<ChatListInfo> = emptyList()
     override fun init(savedInstanceState: Bundle?) {
         binding.tvTab1.setOnClickListener {
             // Index 0 is posted for other screens to handle.
@@ -41,7 +40,7 @@ class HomeTab2Fragment : BaseFragment<FragmentHomeTab2Binding>() {
                     .applyIf(extras != null) { putExtras(extras!!) }
             )
         }
-        // Loads off the click path. Each role tap needs this to have finished first.
+        // Loads off the click path. A role tap opens its chat only once this has finished.
         lifecycleScope.launch {
             val db = DatabaseSingle.getInstance().db
             val all = db.chatListInfoDao().getAll()
@@ -49,48 +48,48 @@ class HomeTab2Fragment : BaseFragment<FragmentHomeTab2Binding>() {
             list = all.filter { it.type == 1 }.toMutableList()
         }
         binding.llRole1.setOnClickListener {
-            // first() throws NoSuchElementException if no type-1 entry has this title, so each
-            // title must match stored data exactly.
-            toChat(list.first { it.title == "女朋友" })
+            // A tap does nothing while no type-1 entry has this title, so each title must match
+            // stored data exactly.
+            toChat(list.firstOrNull { it.title == "女朋友" })
         }
         binding.llRole2.setOnClickListener {
-            toChat(list.first { it.title == "男朋友" })
+            toChat(list.firstOrNull { it.title == "男朋友" })
         }
         binding.llRole3.setOnClickListener {
-            toChat(list.first { it.title == "梦中情人" })
+            toChat(list.firstOrNull { it.title == "梦中情人" })
         }
         binding.llRole4.setOnClickListener {
-            toChat(list.first { it.title == "诸葛亮" })
+            toChat(list.firstOrNull { it.title == "诸葛亮" })
         }
         binding.llRole5.setOnClickListener {
-            toChat(list.first { it.title == "王羲之" })
+            toChat(list.firstOrNull { it.title == "王羲之" })
         }
         binding.llRole6.setOnClickListener {
-            toChat(list.first { it.title == "李太白" })
+            toChat(list.firstOrNull { it.title == "李太白" })
         }
         binding.llRole7.setOnClickListener {
-            toChat(list.first { it.title == "梵高" })
+            toChat(list.firstOrNull { it.title == "梵高" })
         }
         binding.llRole8.setOnClickListener {
-            toChat(list.first { it.title == "莫奈" })
+            toChat(list.firstOrNull { it.title == "莫奈" })
         }
         binding.llRole9.setOnClickListener {
-            toChat(list.first { it.title == "唐伯虎" })
+            toChat(list.firstOrNull { it.title == "唐伯虎" })
         }
         binding.llRole10.setOnClickListener {
-            toChat(list.first { it.title == "老板" })
+            toChat(list.firstOrNull { it.title == "老板" })
         }
         binding.llRole11.setOnClickListener {
-            toChat(list.first { it.title == "班主任" })
+            toChat(list.firstOrNull { it.title == "班主任" })
         }
         binding.llRole12.setOnClickListener {
-            toChat(list.first { it.title == "房东" })
+            toChat(list.firstOrNull { it.title == "房东" })
         }
 
     }
 
-    private fun toChat(info: ChatListInfo) {
-        ChatAiActivity.startActivity(requireContext(), info)
+    private fun toChat(info: ChatListInfo?) {
+        ChatAiActivity.startActivity(requireContext(), info ?: return)
     }
 
     override fun createObserver() {

@@ -148,6 +148,7 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         @Override
         public void onClick(View v) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             // Clearing every flag before setting the tapped one keeps at most one item checked.
             // The full refresh also repaints the row that lost the highlight. The listener is
             // called last, so it sees the updated state.
