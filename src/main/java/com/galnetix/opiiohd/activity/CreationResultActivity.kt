@@ -91,7 +91,7 @@ class CreationResultActivity : BaseAdActivity<ActivityCreationResultBinding>() {
                     toast("数据错误，请重试：$data")
                 }
 
-                override fun onToLongError() {
+                override fun onTooLongError() {
                     toast("内容过长，请精简后重试")
                     showLoad(false)
                 }

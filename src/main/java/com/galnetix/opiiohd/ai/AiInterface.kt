@@ -24,7 +24,7 @@ object AiInterface {
     interface Listener {
         fun onSucceed(data: String)
         fun onError(code: Int, data: String)
-        fun onToLongError()
+        fun onTooLongError()
         fun onComplete()
     }
 
@@ -54,7 +54,7 @@ object AiInterface {
                         listener.onSucceed(json?.get("data")?.asString ?: "")
                         listener.onComplete()
                     }
-                    code == CODE_TOO_LONG && list.size > 1 -> handler.post { listener.onToLongError() }
+                    code == CODE_TOO_LONG && list.size > 1 -> handler.post { listener.onTooLongError() }
                     else -> fail(code, msg)
                 }
             }

@@ -268,7 +268,7 @@ class HomeTab1Fragment : BaseFragment<FragmentHomeTab1Binding>() {
 
                 // On a too-long error only the newest entry is kept and the request is repeated.
                 // The placeholder and isResponse stay as they are during the retry.
-                override fun onToLongError() {
+                override fun onTooLongError() {
                     val filterList1 = adapter.data.filter {
                         !it.isIgnore && (it.role == 0 || it.role == 1) && it.id == 0
                     }
