@@ -55,7 +55,7 @@ class DrawingFragment: BaseFragment<FragmentDrawingBinding>() {
         // Every tab fragment already created is hidden first, so after this transaction only the
         // chosen one is visible. Tabs are kept and hidden rather than replaced, so each one's
         // state survives switching.
-        highFragment(fragmentTransaction!!)
+        hideFragments(fragmentTransaction!!)
         // A position outside 0..2 only hides, leaving the container empty.
         when (position) {
             0 -> {
@@ -127,16 +127,16 @@ class DrawingFragment: BaseFragment<FragmentDrawingBinding>() {
     /**
      * 隐藏所有的fragment
      */
-    private fun highFragment(fragmentTransaction: androidx.fragment.app.FragmentTransaction) {
+    private fun hideFragments(fragmentTransaction: androidx.fragment.app.FragmentTransaction) {
         /*隐藏所有fragment*/
         if (drawingTag1Fragment != null) {
-            fragmentTransaction!!.hide(drawingTag1Fragment!!)
+            fragmentTransaction.hide(drawingTag1Fragment!!)
         }
         if (drawingTag2Fragment != null) {
-            fragmentTransaction!!.hide(drawingTag2Fragment!!)
+            fragmentTransaction.hide(drawingTag2Fragment!!)
         }
         if (drawingTag3Fragment != null) {
-            fragmentTransaction!!.hide(drawingTag3Fragment!!)
+            fragmentTransaction.hide(drawingTag3Fragment!!)
         }
     }
 

@@ -40,9 +40,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
     //切换页面
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun paySucceed(eventBus: HomePageEventBus) {
+    fun onHomePage(event: HomePageEventBus) {
         // A page other than 0 or 1 hides both tabs and shows none.
-        switchFragment(eventBus.page)
+        switchFragment(event.page)
     }
 
     override fun useEventBus(): Boolean {
@@ -57,7 +57,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         // The tabs are added once and then only hidden or shown, never replaced, so each keeps its
         // state. Everything is hidden first so that at most one tab is visible.
         fragmentTransaction = fragmentManager?.beginTransaction()
-        highFragment(fragmentTransaction!!)
+        hideFragments(fragmentTransaction!!)
         when (position) {
             0 -> {
                 if (homeTab1Fragment == null) {
@@ -86,7 +86,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
      * 隐藏所有Fragment
      * @param fragmentTransaction
      */
-    private fun highFragment(fragmentTransaction: FragmentTransaction) {
+    private fun hideFragments(fragmentTransaction: FragmentTransaction) {
         homeTab1Fragment?.let { fragmentTransaction.hide(it) }
         homeTab2Fragment?.let { fragmentTransaction.hide(it) }
     }
