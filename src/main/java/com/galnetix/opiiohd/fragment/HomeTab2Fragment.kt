@@ -30,14 +30,10 @@ class HomeTab2Fragment : BaseFragment<FragmentHomeTab2Binding>() {
         }
         binding.llSearch.setOnClickListener {
             val context = requireContext()
-            val flags: Int? = null
-            val extras: Bundle? = null
             // A non-activity context needs a new task to start an activity
             context.startActivity(
                 Intent(context, SearchRoleActivity::class.java)
                     .applyIf(context is Service) { addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) }
-                    .applyIf(flags != null) { addFlags(flags!!) }
-                    .applyIf(extras != null) { putExtras(extras!!) }
             )
         }
         // Loads off the click path. A role tap opens its chat only once this has finished.
