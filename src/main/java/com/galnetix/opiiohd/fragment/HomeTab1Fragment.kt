@@ -13,6 +13,7 @@ import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ly.tool.base.BaseFragment
+import com.ly.tool.constants.Constant
 import com.ly.tool.constants.FunctionEnum
 import com.ly.tool.constants.SysConfigEnum
 import com.ly.tool.dialog.DialogTextViewBuilder
@@ -385,10 +386,10 @@ class HomeTab1Fragment : BaseFragment<FragmentHomeTab1Binding>() {
     suspend fun getHistoryData() {
         // Pages of 10 are read backwards from the end. Example with 25 records: page 1 reads
         // offset 15 and page 2 offset 5, while page 3 gets offset -5 and a limit of 10 - 5 = 5.
-        val offset = historyCount - page * 10
+        val offset = historyCount - page * Constant.DATABASE_PAGE_SIZE
         val limit = if (offset < 0) {
-            10 - (0 - offset)
-        } else 10
+            Constant.DATABASE_PAGE_SIZE - (0 - offset)
+        } else Constant.DATABASE_PAGE_SIZE
         val list = DatabaseSingle.instance.db.chatInfoDao()
             .getInfoInTypePage(info.title, lastHistoryChatInfoId, limit, offset)
         if (list.isNotEmpty()) {
@@ -399,7 +400,7 @@ class HomeTab1Fragment : BaseFragment<FragmentHomeTab1Binding>() {
         }
         cancelLoading()
         // Paging stops once a short page comes back or the offset reaches the start.
-        if (list.size < 10 || offset <= 0) {
+        if (list.size < Constant.DATABASE_PAGE_SIZE || offset <= 0) {
             binding.swipeRefresh.isEnabled = false
         }
     }
